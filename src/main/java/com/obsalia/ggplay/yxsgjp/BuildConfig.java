@@ -1,0 +1,5 @@
+package com.obsalia.ggplay.yxsgjp;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
