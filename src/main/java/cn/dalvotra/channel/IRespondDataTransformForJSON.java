@@ -1,0 +1,8 @@
+package cn.dalvotra.channel;
+
+import org.json.JSONObject;
+
+public interface IRespondDataTransformForJSON {
+
+    JSONObject toJSON();
+}
