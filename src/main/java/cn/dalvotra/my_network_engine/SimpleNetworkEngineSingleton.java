@@ -5,6 +5,9 @@ import android.os.Looper;
 
 import cn.dalvotra.channel.IUrlForChannel;
 import cn.dalvotra.channel.graph_api.DalvotraGraphAPIRequestBean;
+import cn.dalvotra.channel.kakao.UrlForKakao;
+import cn.dalvotra.channel.kakao.sdkcommand_model.unregister.KakaoUnregisterRequestBean;
+import cn.dalvotra.channel.kakao.sdkcommand_model.unregister.KakaoUnregisterRespondBean;
 import cn.dalvotra.channel.line.UrlForLine;
 import cn.dalvotra.channel.line.engine_helper.DomainBeanRequestPublicParameterForLine;
 import cn.dalvotra.channel.line.engine_helper.ServerRespondDataTestForLine;
@@ -108,6 +111,9 @@ public final class SimpleNetworkEngineSingleton {
                 new LineInitUserInfoRequestBeanToDD(), publicParamsForLine, respondText));
         domainBeanRows.put(DalvotraGraphAPIRequestBean.class, new DomainBeanRow(urlForLine, UrlForLine.kUrlConstant_SpecialPath_graphAPI,
                 new LineGraphAPIParseNetRequestDomainBeanToDD(), publicParamsForLine, respondText));
+
+        domainBeanRows.put(KakaoUnregisterRequestBean.class, new DomainBeanRow(new UrlForKakao(), UrlForKakao.kUrlConstant_SpecialPath_unRegister,
+                null, null, text -> new KakaoUnregisterRespondBean()));
     }
 
     /**

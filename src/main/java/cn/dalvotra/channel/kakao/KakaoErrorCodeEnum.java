@@ -5,7 +5,9 @@ package cn.dalvotra.channel.kakao;
  */
 public enum KakaoErrorCodeEnum
 {
-    kErrorCodeEnum_Server_Success(0, "服务器返回有效数据");
+    kErrorCodeEnum_Server_Success(0, "服务器返回有效数据"),
+    kErrorCodeEnum_KakaoLogoutFailed(-3001, "Kakao登出失败"),
+    kErrorCodeEnum_KakaoUnRegisterFailed(-3002, "Kakao注销失败");
 
     private final int code;
     private final String message;
