@@ -12,6 +12,9 @@ import cn.dalvotra.dalvotra.DalvotraSdkParams;
 import cn.dalvotra.my_network_engine.IRespondBeanAsyncResponseListener;
 import cn.dalvotra.my_network_engine.net_error_handle.DalvotraErrorBean;
 
+import com.facebook.Session;
+import com.facebook.SessionState;
+import com.facebook.model.GraphUser;
 import com.kunlun.platform.android.Kunlun;
 import com.kunlun.platform.android.KunlunEntity;
 
@@ -58,6 +61,18 @@ public final class TestSupport {
         return new String(cipher.doFinal(Base64.decode(encrypted, Base64.DEFAULT)), "UTF-8");
     }
 
+    /** Opens the Facebook session for this user; with null it ends closed. */
+    public static void signInToFacebook(GraphUser user) {
+        Session.FACEBOOK_USER = user;
+        Session.openActiveSession(null, true, new Session.StatusCallback() {
+            public void call(Session session, SessionState state, Exception exception) {}
+        });
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Records what a listener gets. */
     public static final class Result<T> implements IRespondBeanAsyncResponseListener<T> {
         public T respondBean;
@@ -76,7 +91,7 @@ public final class TestSupport {
         /** Runs the main looper until an answer arrives, for at most ten seconds. */
         public Result<T> await() throws InterruptedException {
             for (int i = 0; i < 1000 && respondBean == null && error == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
+                idle();
                 Thread.sleep(10);
             }
             return this;

@@ -2,8 +2,15 @@ package cn.dalvotra.my_network_engine;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import cn.dalvotra.channel.IUrlForChannel;
+import cn.dalvotra.channel.facebook.UrlForFacebook;
+import cn.dalvotra.channel.facebook.sdkcommand_model.send_gift.FacebookSendGiftRequestBean;
+import cn.dalvotra.channel.facebook.sdkcommand_model.send_gift.FacebookSendGiftRespondBean;
+import cn.dalvotra.channel.facebookCenter.UrlForFacebookCenter;
+import cn.dalvotra.channel.facebookCenter.engine_helper.DomainBeanRequestPublicParameterForFacebookCenter;
+import cn.dalvotra.channel.facebookCenter.networkInterface_model.user_login.LoginNetRequestBean;
 import cn.dalvotra.channel.graph_api.DalvotraGraphAPIRequestBean;
 import cn.dalvotra.channel.kakao.UrlForKakao;
 import cn.dalvotra.channel.kakao.sdkcommand_model.unregister.KakaoUnregisterRequestBean;
@@ -41,6 +48,7 @@ import cz.msebera.android.httpclient.Header;
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -114,6 +122,14 @@ public final class SimpleNetworkEngineSingleton {
 
         domainBeanRows.put(KakaoUnregisterRequestBean.class, new DomainBeanRow(new UrlForKakao(), UrlForKakao.kUrlConstant_SpecialPath_unRegister,
                 null, null, text -> new KakaoUnregisterRespondBean()));
+
+        // 赠送成功后向服务器报备好友的 Facebook id
+        domainBeanRows.put(FacebookSendGiftRequestBean.class, new DomainBeanRow(new UrlForFacebook(), UrlForFacebook.kUrlConstant_SpecialPath_sendGift,
+                bean -> Collections.singletonMap("friend_ids", TextUtils.join(",", ((FacebookSendGiftRequestBean) bean).getFriendsToSend())),
+                null, text -> new FacebookSendGiftRespondBean()));
+
+        domainBeanRows.put(LoginNetRequestBean.class, new DomainBeanRow(new UrlForFacebookCenter(), UrlForFacebookCenter.kUrlConstant_SpecialPath_userLogin,
+                null, new DomainBeanRequestPublicParameterForFacebookCenter(), respondText));
     }
 
     /**

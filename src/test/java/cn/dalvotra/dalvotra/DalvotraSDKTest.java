@@ -1,15 +1,13 @@
 package cn.dalvotra.dalvotra;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
-import android.text.TextUtils;
 
+import cn.dalvotra.TestSupport.Result;
 import cn.dalvotra.global_data_cache.GlobalDataCacheForMemorySingleton;
-import cn.dalvotra.my_network_engine.IRespondBeanAsyncResponseListener;
-import cn.dalvotra.my_network_engine.net_error_handle.DalvotraErrorBean;
 import cn.dalvotra.my_network_engine.net_error_handle.DalvotraErrorCodeEnum;
 
 import org.junit.Test;
@@ -20,40 +18,31 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DalvotraSDKTest {
 
-    private final StringBuilder result = new StringBuilder();
-
-    private final IRespondBeanAsyncResponseListener<String> listener = new IRespondBeanAsyncResponseListener<String>() {
-        public void onSuccess(String respondBean) {
-            result.append("success");
-        }
-
-        public void onFailure(DalvotraErrorBean error) {
-            result.append(error.getCode());
-        }
-    };
+    private final Activity activity = Robolectric.buildActivity(Activity.class).get();
 
     @Test
     public void initSdkKeepsTheApplicationAndOneDeviceIdPerInstall() {
-        Activity activity = Robolectric.buildActivity(Activity.class).get();
         DalvotraSdkParams params = new DalvotraSdkParams();
         DalvotraSDK.getInstance.setSdkParams(params);
+        Result<String> result = new Result<>();
 
-        DalvotraSDK.getInstance.initSDK(activity, listener);
+        DalvotraSDK.getInstance.initSDK(activity, result);
         String deviceId = params.getDeviceId();
-        DalvotraSDK.getInstance.initSDK(activity, listener);
+        DalvotraSDK.getInstance.initSDK(activity, result);
 
-        assertEquals("successsuccess", result.toString());
+        assertNotNull(result.respondBean);
         assertSame(activity.getApplication(), GlobalDataCacheForMemorySingleton.getInstance.getApplication());
-        assertFalse(TextUtils.isEmpty(deviceId));
+        assertEquals(36, deviceId.length());
         assertEquals(deviceId, params.getDeviceId());
     }
 
     @Test
     public void initSdkWithoutParamsReportsAFailure() {
         DalvotraSDK.getInstance.setSdkParams(null);
+        Result<String> result = new Result<>();
 
-        DalvotraSDK.getInstance.initSDK(Robolectric.buildActivity(Activity.class).get(), listener);
+        DalvotraSDK.getInstance.initSDK(activity, result);
 
-        assertEquals(String.valueOf(DalvotraErrorCodeEnum.kErrorCodeEnum_SDK_ParamsMissing.getCode()), result.toString());
+        assertEquals(DalvotraErrorCodeEnum.kErrorCodeEnum_SDK_ParamsMissing.getCode(), result.error.getCode());
     }
 }
