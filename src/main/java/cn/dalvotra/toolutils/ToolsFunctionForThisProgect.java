@@ -176,9 +176,12 @@ public final class ToolsFunctionForThisProgect {
 		if (file.isFile()) {
 			size += file.length();
 		} else if (file.isDirectory()) {
-			// Recurses into subdirectories, summing the lengths of the files only.
-			for (File item : file.listFiles()) {
-				size += getDirectorySize(item);
+			// Recurses into subdirectories, summing the lengths of the files only; an unreadable one adds 0.
+			File[] items = file.listFiles();
+			if (items != null) {
+				for (File item : items) {
+					size += getDirectorySize(item);
+				}
 			}
 		}
 		return size;

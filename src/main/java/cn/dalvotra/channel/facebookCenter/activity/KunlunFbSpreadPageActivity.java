@@ -129,6 +129,9 @@ public class KunlunFbSpreadPageActivity extends Activity {
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 			try {
+				if ("".equals(result)) {
+					throw new IllegalStateException("no spread page URL");
+				}
 				//载入网页和参数
 				webView.loadUrl(result+"?"+new RequestParams(new DomainBeanRequestPublicParameterForFacebookCenter().getPublicParameter()).toString());
 			} catch (Exception e) {
@@ -143,7 +146,7 @@ public class KunlunFbSpreadPageActivity extends Activity {
 	// 与服务器连接，获取json数据
 	private String getSpreadUrlJSON() throws Exception {
 
-		String get_Spread_Url = "http://spread.example/geturlbypid.php?productid=";
+		String get_Spread_Url = "https://spread.example/geturlbypid.php?productid=";
 		HttpGet httpGet = new HttpGet(get_Spread_Url + DalvotraSDK.getInstance.getSdkParams().getProductId());
 
 		HttpResponse httpResponse = new DefaultHttpClient().execute(httpGet);

@@ -54,7 +54,7 @@ public class KunlunFbSpreadPageActivityTest {
             TestSupport.idle();
         }
         String url = shadowOf(webView).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("http://spread.example/spread/1001.html?"));
+        assertTrue(url, url.startsWith("https://spread.example/spread/1001.html?"));
         assertTrue(url, url.contains("fbid=12345") && url.contains("serverid=s1") && url.contains("usertoken="));
     }
 
