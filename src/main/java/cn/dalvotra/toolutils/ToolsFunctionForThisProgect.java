@@ -46,12 +46,12 @@ public final class ToolsFunctionForThisProgect {
 		if (TextUtils.isEmpty(content)) {
 			return "";
 		} else {
-			String encryptedUsername = KunlunUtil.encryptByPublic(content, publicKeyString);
+			String encryptedContent = KunlunUtil.encryptByPublic(content, publicKeyString);
 			// Newlines are stripped so the cipher text fits in one form value. If encryptByPublic
 			// returns null or "", the result is "".
-			encryptedUsername = removeChangeLine(encryptedUsername);
+			encryptedContent = removeChangeLine(encryptedContent);
 
-			return encryptedUsername;
+			return encryptedContent;
 		}
 	}
 

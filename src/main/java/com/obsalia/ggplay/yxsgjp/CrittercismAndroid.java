@@ -95,7 +95,7 @@ private static  Exception _CreateException(String sReason, String sStackTrace)
 		return ex;
 	}
 
-	CLog(sStackTrace.toString());
+	CLog(sStackTrace);
 	String[] stackObjs = sStackTrace.split("\n");
 
 	int nLength = stackObjs.length;

@@ -27,42 +27,42 @@ public class DomainBeanRequestPublicParameterForFacebookCenter implements
 	 */
 	@Override
 	public Map<String, String> getPublicParameter() throws Exception {
-		String errorMsgPreffix = "关键字段的";
+		String errorMsgPrefix = "关键字段的";
 		String errorMsgSuffix = "参数为空";
 		
 		String productId = DalvotraSDK.getInstance.getSdkParams().getProductId();
 		if(TextUtils.isEmpty(productId)){
-			throw new Exception(errorMsgPreffix + "productId" + errorMsgSuffix);
+			throw new Exception(errorMsgPrefix + "productId" + errorMsgSuffix);
 		}
 		
 		String serverId = DalvotraSDK.getInstance.getSdkParams().getServerID();
 		if(TextUtils.isEmpty(serverId)){
-			throw new Exception(errorMsgPreffix + "serverId" + errorMsgSuffix);
+			throw new Exception(errorMsgPrefix + "serverId" + errorMsgSuffix);
 		}		
 				
 		String fbid = ((FacebookCenterSdkParams)DalvotraSDK.getInstance.getSdkParams()).getFacebookId();
 		if(TextUtils.isEmpty(fbid)){
-			throw new Exception(errorMsgPreffix + "facebook_id" + errorMsgSuffix);
+			throw new Exception(errorMsgPrefix + "facebook_id" + errorMsgSuffix);
 		}
 		
 		String devId = DalvotraSDK.getInstance.getSdkParams().getDeviceId();
 		if(TextUtils.isEmpty(devId)){
-			throw new Exception(errorMsgPreffix + "devId" + errorMsgSuffix);
+			throw new Exception(errorMsgPrefix + "devId" + errorMsgSuffix);
 		}
 		
 		String klid = Kunlun.KUNLUN_USER_ENTITY.getUserId();
 		if(TextUtils.isEmpty(klid)){
-			throw new Exception(errorMsgPreffix + "klId" + errorMsgSuffix);
+			throw new Exception(errorMsgPrefix + "klId" + errorMsgSuffix);
 		}
 		
 		String klsso = Kunlun.KUNLUN_USER_ENTITY.getKLSSO();
 		if(TextUtils.isEmpty(klsso)){
-			throw new Exception(errorMsgPreffix + "klsso" + errorMsgSuffix);
+			throw new Exception(errorMsgPrefix + "klsso" + errorMsgSuffix);
 		}
 		
 		String klperson = Kunlun.KUNLUN_USER_ENTITY.getKLPERSON();
 		if(TextUtils.isEmpty(klperson)){
-			throw new Exception(errorMsgPreffix + "kunlun_person" + errorMsgSuffix);
+			throw new Exception(errorMsgPrefix + "kunlun_person" + errorMsgSuffix);
 		}
 		
 		Map<String, String> publicParameter = new HashMap<String, String>();

@@ -29,11 +29,11 @@ public class FacebookSendGiftHandleStrategy extends PublisherHandleStrategy<Face
     public void run()
     {
 
-        Session subSession = Session.getActiveSession();
+        Session session = Session.getActiveSession();
         DalvotraErrorBean error;
         // Both a missing and a closed session count as not logged in, and the caller gets the
         // login-failed code before any gift checks run.
-        if (subSession == null || subSession.isClosed()) // 若当前没登录
+        if (session == null || session.isClosed()) // 若当前没登录
         {
             error = new DalvotraErrorBean(FacebookErrorCodeEnum.Facebook_Login_Failed.getCode(), FacebookErrorCodeEnum.Facebook_Login_Failed.getMessage());
             onSdkFailure(TAG, error);
@@ -100,7 +100,7 @@ public class FacebookSendGiftHandleStrategy extends PublisherHandleStrategy<Face
             // Every outcome ends in exactly one onSdkSuccess or onSdkFailure call.
             public void onComplete(Bundle values, FacebookException error)
             {
-                DalvotraErrorBean error2;
+                DalvotraErrorBean errorBean;
                 if (error == null) // 成功完成操作
                 {
                     final String requestId = values.getString("request");
@@ -108,16 +108,15 @@ public class FacebookSendGiftHandleStrategy extends PublisherHandleStrategy<Face
                     // failed send.
                     if (requestId == null)
                     {
-                        error2 = new DalvotraErrorBean(FacebookErrorCodeEnum.Facebook_Send_Gift_Failed.getCode(), "赠送操作返回的requestId缺失");
-                        onSdkFailure(TAG, error2);
+                        errorBean = new DalvotraErrorBean(FacebookErrorCodeEnum.Facebook_Send_Gift_Failed.getCode(), "赠送操作返回的requestId缺失");
+                        onSdkFailure(TAG, errorBean);
                     }
                     else
                     // 向云端报备数据
                     {
-                        FacebookSendGiftRequestBean seedRequestBean = requestBean;
                         // Success is reported only after the server accepts the record. A server
                         // failure is passed on unchanged.
-                        SimpleNetworkEngineSingleton.getInstance.requestDomainBean(seedRequestBean, new IRespondBeanAsyncResponseListener<FacebookSendGiftRespondBean>()
+                        SimpleNetworkEngineSingleton.getInstance.requestDomainBean(requestBean, new IRespondBeanAsyncResponseListener<FacebookSendGiftRespondBean>()
                         {
 
                             @Override
@@ -142,15 +141,15 @@ public class FacebookSendGiftHandleStrategy extends PublisherHandleStrategy<Face
                     // failure.
                     if (error instanceof FacebookOperationCanceledException)
                     {
-                        error2 = new DalvotraErrorBean(FacebookErrorCodeEnum.Facebook_Send_Gift_Canceled.getCode(), FacebookErrorCodeEnum.Facebook_Send_Gift_Canceled.getMessage());
+                        errorBean = new DalvotraErrorBean(FacebookErrorCodeEnum.Facebook_Send_Gift_Canceled.getCode(), FacebookErrorCodeEnum.Facebook_Send_Gift_Canceled.getMessage());
                     }
                     else
                     {
                         // Other errors carry the exception's localized text instead of a fixed
                         // message.
-                        error2 = new DalvotraErrorBean(FacebookErrorCodeEnum.Facebook_Send_Gift_Failed.getCode(), error.getLocalizedMessage());
+                        errorBean = new DalvotraErrorBean(FacebookErrorCodeEnum.Facebook_Send_Gift_Failed.getCode(), error.getLocalizedMessage());
                     }
-                    onSdkFailure(TAG, error2);
+                    onSdkFailure(TAG, errorBean);
                 }
             }
         }).build();

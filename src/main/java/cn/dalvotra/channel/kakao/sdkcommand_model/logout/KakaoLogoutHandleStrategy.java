@@ -37,19 +37,18 @@ public class KakaoLogoutHandleStrategy extends PublisherHandleStrategy<KakaoLogo
 
                     kakao.logout(new KakaoResponseHandler(GlobalDataCacheForMemorySingleton.getInstance.getApplication()) {
                         @Override
-                        protected void onError(final int raw, final int resultCode, final JSONObject rawResult) {
+                        protected void onError(final int httpStatus, final int kakaoStatus, final JSONObject rawResult) {
 
-                            // raw is reported as the HTTP status and resultCode as the Kakao
-                            // status. A null result becomes an empty string in the message.
+                            // A null result becomes an empty string in the message.
                             DalvotraErrorBean dalvotraErrorBean = new DalvotraErrorBean(KakaoErrorCodeEnum.kErrorCodeEnum_KakaoLogoutFailed.getCode(), "Kakao登出失败," +
-                                    "httpStatus=" + raw + "," +
-                                    "kakaoStatus=" + resultCode + "," +
+                                    "httpStatus=" + httpStatus + "," +
+                                    "kakaoStatus=" + kakaoStatus + "," +
                                     "result=" + (rawResult == null ? "" : rawResult.toString()));
                             onSdkFailure(TAG, dalvotraErrorBean);
                         }
 
                         @Override
-                        protected void onComplete(final int raw, final int resultCode, final JSONObject rawResult) {
+                        protected void onComplete(final int httpStatus, final int kakaoStatus, final JSONObject rawResult) {
 
                             // Success carries an empty respond bean. The Kakao response body is
                             // not used.

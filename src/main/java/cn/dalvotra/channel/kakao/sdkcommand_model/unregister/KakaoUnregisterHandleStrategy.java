@@ -38,15 +38,15 @@ public class KakaoUnregisterHandleStrategy extends PublisherHandleStrategy<Kakao
 
                     kakao.unregister(new KakaoResponseHandler(GlobalDataCacheForMemorySingleton.getInstance.getApplication()) {
                         @Override
-                        protected void onError(final int raw, final int resultCode, final JSONObject errorResult) {
+                        protected void onError(final int httpStatus, final int kakaoStatus, final JSONObject errorResult) {
 
                             // A null errorResult becomes an empty string in the message.
-                            DalvotraErrorBean dalvotraErrorBean = new DalvotraErrorBean(KakaoErrorCodeEnum.kErrorCodeEnum_KakaoUnRegisterFailed.getCode(), "Kakao注销失败, httpStatus=" + raw + ", kakaoStatus=" + resultCode + ", result=" + (errorResult == null? "" : errorResult.toString()));
+                            DalvotraErrorBean dalvotraErrorBean = new DalvotraErrorBean(KakaoErrorCodeEnum.kErrorCodeEnum_KakaoUnRegisterFailed.getCode(), "Kakao注销失败, httpStatus=" + httpStatus + ", kakaoStatus=" + kakaoStatus + ", result=" + (errorResult == null? "" : errorResult.toString()));
                             onSdkFailure(TAG, dalvotraErrorBean);
                         }
 
                         @Override
-                        protected void onComplete(final int raw, final int resultCode, final JSONObject rawResult) {
+                        protected void onComplete(final int httpStatus, final int kakaoStatus, final JSONObject rawResult) {
 
                             // Order matters: the server unregister request is sent only after
                             // Kakao unregister completes. If Kakao fails, the server is never

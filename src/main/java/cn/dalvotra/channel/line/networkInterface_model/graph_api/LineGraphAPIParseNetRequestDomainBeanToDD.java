@@ -37,19 +37,19 @@ public final  class LineGraphAPIParseNetRequestDomainBeanToDD implements IParseN
          * graphPath 加密后作为 method 参数发送
          */
         DalvotraGraphAPIRequestBean requestBean=(DalvotraGraphAPIRequestBean)netRequestDomainBean;
-        String method2 =requestBean.getGraphPath();
+        String graphPath =requestBean.getGraphPath();
 
         // A null or empty graphPath is rejected before anything is encrypted or written.
-        if (TextUtils.isEmpty(method2)) {
+        if (TextUtils.isEmpty(graphPath)) {
             throw new IllegalArgumentException("TAG="+TAG+", 关键字段 graphPath 为空.");
         }
         // The bean's own parameter map is returned as the post data. The encrypted graph path is
         // added under method, replacing any existing method entry.
-        Map<String, String> postParam =((DalvotraGraphAPIRequestBean) netRequestDomainBean).getParameters();
+        Map<String, String> postParam =requestBean.getParameters();
 
-        String method2_en= ToolsFunctionForThisProgect.encrypt(method2,((LineSdkParams)DalvotraSDK.getInstance.getSdkParams()).getKey());
+        String graphPath_en= ToolsFunctionForThisProgect.encrypt(graphPath,((LineSdkParams)DalvotraSDK.getInstance.getSdkParams()).getKey());
 
-        requestBean.getParameters().put(LineGraphAPIDatabaseFieldsConstant.RequestBean.method.name(), method2_en);// graphPath 保存在 method 中
+        requestBean.getParameters().put(LineGraphAPIDatabaseFieldsConstant.RequestBean.method.name(), graphPath_en);// graphPath 保存在 method 中
 
 
         return postParam;
