@@ -14,6 +14,7 @@ import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import cn.dalvotra.channel.facebookCenter.Configs;
+import cn.dalvotra.channel.facebookCenter.FacebookCenterErrorCodeEnum;
 import cn.dalvotra.channel.facebookCenter.FacebookCenterSdkParams;
 import cn.dalvotra.channel.facebookCenter.StringEnum;
 import cn.dalvotra.channel.facebookCenter.engine_helper.DomainBeanRequestPublicParameterForFacebookCenter;
@@ -116,7 +117,7 @@ public class KunlunFbSpreadPageActivity extends Activity {
 				String s = getSpreadUrlJSON();
 				JSONObject jsonObject = new JSONObject(s);
 				int retCode = jsonObject.optInt("retcode");
-				if (retCode == 0) {
+				if (retCode == FacebookCenterErrorCodeEnum.Success.getCode()) {
 					result = jsonObject.optString("retmsg");
 				}
 			} catch (Exception e) {
